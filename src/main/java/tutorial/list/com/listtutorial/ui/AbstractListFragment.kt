@@ -7,11 +7,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.appcompat.widget.Toolbar
-import androidx.core.content.ContextCompat
-import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.Fragment
+import android.databinding.DataBindingUtil
+import android.support.v4.app.Fragment
+import android.support.v4.content.ContextCompat
+import android.support.v7.widget.Toolbar
 import tutorial.list.com.listtutorial.R
+import tutorial.list.com.listtutorial.activityandfragment.MainActivity
 import tutorial.list.com.listtutorial.adapter.LeftListItem
 import tutorial.list.com.listtutorial.adapter.TitleAdapter
 import tutorial.list.com.listtutorial.databinding.ListviewLayoutBinding

@@ -3,6 +3,7 @@ package tutorial.list.com.listtutorial.ui
 import android.os.Bundle
 import android.util.Log
 import tutorial.list.com.listtutorial.R
+import tutorial.list.com.listtutorial.activityandfragment.MainActivity
 import tutorial.list.com.listtutorial.adapter.LeftListItem
 import tutorial.list.com.listtutorial.adapter.TitleAdapter
 
