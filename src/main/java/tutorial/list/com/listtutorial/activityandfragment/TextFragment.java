@@ -41,6 +41,7 @@ public class TextFragment extends Fragment {
     private MenuItem downButton;
     private Animation animation;
     private ImageDialog imageDialog;
+    private int image;
 
 
     public static TextFragment newInstance() {
@@ -130,6 +131,14 @@ public class TextFragment extends Fragment {
             }
         });
 
+        binding.contentImage.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                imageDialog = new ImageDialog(getActivity(), image);
+                imageDialog.show();
+            }
+        });
+
         // 100 matches the 0–100 range that WebChromeClient reports.
         binding.webProgressBar.setMax(100);
         binding.nestedScrollView.init(getActivity(), binding.webview);
@@ -184,6 +193,7 @@ public class TextFragment extends Fragment {
 
         // An image of 0 keeps whatever image was shown before.
         if (listItem.getImage() != 0) {
+            image = listItem.getImage();
             binding.contentImage.setImageResource(listItem.getImage());
         }
 
