@@ -33,10 +33,16 @@ class MenuAdapter(
         return 0
     }
 
-    override fun getView(position: Int, convertView: View, parent: ViewGroup): View {
+    override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
         val shareItem = getItem(position)
-        // The passed view is expected to already carry its ViewHolder as tag
-        val viewHolder = convertView.tag as ViewHolder
+        // A recycled view already carries its ViewHolder as tag; a new row is inflated and given one
+        val view = convertView ?: layoutInflater.inflate(ITEM_LAYOUT_RES_ID, parent, false).apply {
+            tag = ViewHolder().also {
+                it.title = findViewById(R.id.title)
+                it.image = findViewById(R.id.image)
+            }
+        }
+        val viewHolder = view.tag as ViewHolder
         // A null item leaves the row as last bound, including any earlier click listener.
         if (shareItem != null) {
             viewHolder.title!!.text = shareItem.title
@@ -45,11 +51,11 @@ class MenuAdapter(
             viewHolder.image!!.setBackgroundResource(shareItem.background)
             // The listener is set again on each bind, so a reused row shares its current item. A
             // null resolveInfo only throws when the row is tapped.
-            convertView.setOnClickListener {
+            view.setOnClickListener {
                 activity.menuFragment!!.shareIntent(shareItem.resolveInfo!!)
             }
         }
-        return convertView
+        return view
     }
 
     private class ViewHolder {
