@@ -43,13 +43,13 @@ public class MainActivity extends CustomRoboFragmentActivity {
         activityMainBinding.mainLayout.openDrawer(Gravity.START);
         // The drawer starts open, so the text fragment starts fully shifted. For example, a 1080
         // px wide screen gives 1080 / 1.23 ≈ 878 px.
-        setTranslationZForTextFragment(width / 1.23f);
+        setTranslationXForTextFragment(width / 1.23f);
         activityMainBinding.mainLayout.setDrawerListener(new DrawerLayout.DrawerListener() {
             @Override
             public void onDrawerSlide(View drawerView, float slideOffset) {
                 // slideOffset runs from 0 (closed) to 1 (open), so the shift scales linearly. At
                 // 0.5 on 1080 px the shift is about 439 px.
-                setTranslationZForTextFragment(width / 1.23f * slideOffset);
+                setTranslationXForTextFragment(width / 1.23f * slideOffset);
             }
 
             @Override
@@ -77,7 +77,7 @@ public class MainActivity extends CustomRoboFragmentActivity {
      * Moves the text fragment's view along X. It does nothing until that fragment has created its
      * view.
      */
-    private void setTranslationZForTextFragment(float value) {
+    private void setTranslationXForTextFragment(float value) {
         if (textFragment.getView() != null) {
             textFragment.getView().setTranslationX(value);
         }
