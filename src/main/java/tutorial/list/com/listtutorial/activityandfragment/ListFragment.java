@@ -38,8 +38,7 @@ public class ListFragment extends Fragment {
     private ArrayList<LeftListItem> leftListItems;
 
     public static ListFragment newInstance() {
-        ListFragment listFragment = new ListFragment();
-        return listFragment;
+        return new ListFragment();
     }
 
     @Override

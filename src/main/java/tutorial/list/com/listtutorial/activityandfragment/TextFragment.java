@@ -45,8 +45,7 @@ public class TextFragment extends Fragment {
 
 
     public static TextFragment newInstance() {
-        TextFragment textFragment = new TextFragment();
-        return textFragment;
+        return new TextFragment();
     }
 
     @Override
