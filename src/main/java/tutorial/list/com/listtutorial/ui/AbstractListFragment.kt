@@ -35,9 +35,9 @@ open class AbstractListFragment : Fragment() {
         // Titles pair with bodies by index, and titles past the end of the body array get an empty
         // body. indexOf returns the first match, so a repeated title reuses the body of its first
         // position.
-        for (i in titleList!!) {
-            val pos: Int = titleList!!.indexOf(i)
-            val leftListItem = LeftListItem(i, if (pos < bodyList!!.size) bodyList!![pos] else "")
+        for (title in titleList!!) {
+            val pos: Int = titleList!!.indexOf(title)
+            val leftListItem = LeftListItem(title, if (pos < bodyList!!.size) bodyList!![pos] else "")
             leftListItems!!.add(leftListItem)
         }
         // This needs a MainActivity host. It is built in onCreate, so it exists before

@@ -49,11 +49,11 @@ class ListFragment : AbstractListFragment() {
         imageList.add(R.drawable.a30)
         imageList.add(R.drawable.a31)
         leftListItems = ArrayList()
-        for (i in titleList!!) {
-            val pos: Int = titleList!!.indexOf(i)
+        for (title in titleList!!) {
+            val pos: Int = titleList!!.indexOf(title)
             // Titles past the 31 images get -1 as the image id, and titles past the bodies get an
             // empty body. A repeated title takes the index of its first occurrence.
-            val leftListItem = LeftListItem(i, if (pos < bodyList!!.size) bodyList!![pos] else "", if (pos < imageList.size) imageList[pos] else -1)
+            val leftListItem = LeftListItem(title, if (pos < bodyList!!.size) bodyList!![pos] else "", if (pos < imageList.size) imageList[pos] else -1)
             Log.d("Ddasdad", leftListItem.toString())
             leftListItems!!.add(leftListItem)
         }
