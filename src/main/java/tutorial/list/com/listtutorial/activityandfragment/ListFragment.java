@@ -30,6 +30,7 @@ import tutorial.list.com.listtutorial.databinding.ListviewLayoutBinding;
  * MainActivity can fetch it through getAdapter.
  */
 public class ListFragment extends Fragment {
+    private static final String TAG = ListFragment.class.getName();
 
     private List<String> titleList;
     private List<String> bodyList;
@@ -108,7 +109,7 @@ public class ListFragment extends Fragment {
                 image = imageList.get(position);
             }
             LeftListItem leftListItem = new LeftListItem(title, body, image);
-            Log.d("Ddasdad", leftListItem.toString());
+            Log.d(TAG, leftListItem.toString());
             leftListItems.add(leftListItem);
         }
         // The cast requires the host activity to be MainActivity; any other host throws

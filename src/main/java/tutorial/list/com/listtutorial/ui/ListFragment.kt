@@ -54,7 +54,7 @@ class ListFragment : AbstractListFragment() {
             // Titles past the 31 images get -1 as the image id, and titles past the bodies get an
             // empty body. A repeated title takes the index of its first occurrence.
             val leftListItem = LeftListItem(title, if (pos < bodyList!!.size) bodyList!![pos] else "", if (pos < imageList.size) imageList[pos] else -1)
-            Log.d("Ddasdad", leftListItem.toString())
+            Log.d(TAG, leftListItem.toString())
             leftListItems!!.add(leftListItem)
         }
         // This replaces the adapter built by the base class. The host must be a MainActivity.
@@ -62,6 +62,8 @@ class ListFragment : AbstractListFragment() {
     }
 
     companion object {
+        private val TAG = ListFragment::class.java.name
+
         fun newInstance(): ListFragment {
             return ListFragment()
         }
